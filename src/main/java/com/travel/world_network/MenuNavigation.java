@@ -1,0 +1,51 @@
+package com.travel.world_network;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.travel.abujiddah.R;
+import com.travel.world_network._fragment.WebviewFragment;
+
+/**
+ * The app's start. Keeps the chosen menu code, which WebviewFragment reads, and shows its page.
+ */
+public class MenuNavigation extends FragmentActivity {
+    // Starts on the home page, URL_ROOT.
+    private String myData = "12";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            showPage();
+        }
+    }
+
+    public String getMyData() {
+        return myData;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        String[] labels = getResources().getStringArray(R.array.menu_labels);
+        for (int i = 0; i < labels.length; i++) {
+            // The item's id is its menu code.
+            menu.add(Menu.NONE, i + 1, i, labels[i]);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        myData = String.valueOf(item.getItemId());
+        showPage();
+        return true;
+    }
+
+    private void showPage() {
+        getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, new WebviewFragment()).commit();
+    }
+}
