@@ -1,10 +1,19 @@
 package com.travel.world_network;
 
-import static org.junit.Assert.assertEquals;
+import static android.net.NetworkInfo.DetailedState;
+import static android.net.NetworkInfo.State;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 
 import com.travel.abujiddah.R;
 
@@ -12,9 +21,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuNavigationTest {
+    private static final String OFFLINE = "Maaf Internet Anda tidak stabil";
 
     private MenuNavigation start() {
         MenuNavigation activity = Robolectric.buildActivity(MenuNavigation.class).setup().get();
@@ -22,12 +37,79 @@ public class MenuNavigationTest {
         return activity;
     }
 
-    private WebView webView(MenuNavigation activity) {
-        return (WebView) activity.findViewById(R.id.webView);
+    private ShadowConnectivityManager network() {
+        return shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
+    }
+
+    private ShadowWebView webView(MenuNavigation activity) {
+        return shadowOf((WebView) activity.findViewById(R.id.webView));
+    }
+
+    private void swipeDown(View layout) {
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 2000, 0));
     }
 
     @Test
     public void startLoadsHomePage() {
-        assertEquals("https://www.wisata-contoh.example/", shadowOf(webView(start())).getLastLoadedUrl());
+        WebView view = (WebView) start().findViewById(R.id.webView);
+        assertEquals("https://www.wisata-contoh.example/", shadowOf(view).getLastLoadedUrl());
+        assertTrue(shadowOf(view).wasClearCacheCalled());
+        assertTrue(view.getSettings().getJavaScriptEnabled());
+    }
+
+    @Test
+    public void menuEntryLoadsItsPage() {
+        MenuNavigation activity = start();
+        Menu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        assertEquals("Tiket Pesawat", menu.getItem(0).getTitle().toString());
+        shadowOf(activity).clickMenuItem(menu.getItem(0).getItemId());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", activity.getMyData());
+        assertEquals("https://wisata-contoh.example/tiket-pesawat/", webView(activity).getLastLoadedUrl());
+    }
+
+    @Test
+    public void offlineShowsMessageInsteadOfPage() {
+        network().setActiveNetworkInfo(null);
+        ShadowWebView view = webView(start());
+        assertEquals(OFFLINE, view.getLastLoadData().data);
+        assertNull(view.getLastLoadedUrl());
+    }
+
+    @Test
+    public void swipeDownReloadsOnlineAndShowsMessageOffline() {
+        MenuNavigation activity = start();
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) activity.findViewById(R.id.swipeRefresh);
+        swipeDown(layout);
+        assertEquals(1, webView(activity).getReloadInvocations());
+        assertFalse(layout.isRefreshing());
+        network().setActiveNetworkInfo(null);
+        swipeDown(layout);
+        assertEquals(OFFLINE, webView(activity).getLastLoadData().data);
+        assertEquals(1, webView(activity).getReloadInvocations());
+    }
+
+    @Test
+    public void progressDrivesBarAndFinishedPageHidesIt() {
+        MenuNavigation activity = start();
+        WebView view = (WebView) activity.findViewById(R.id.webView);
+        ProgressBar bar = (ProgressBar) activity.findViewById(R.id.pbProgress);
+        shadowOf(view).getWebChromeClient().onProgressChanged(view, 40);
+        assertEquals(40, bar.getProgress());
+        shadowOf(view).getWebViewClient().onPageFinished(view, "");
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void detectConnectionNeedsAConnectedNetwork() {
+        Context context = RuntimeEnvironment.getApplication();
+        network().setActiveNetworkInfo(ShadowNetworkInfo.newInstance(DetailedState.CONNECTED, 1, 0, true, State.CONNECTED));
+        assertTrue(DetectConnection.checkInternetConnection(context));
+        network().setActiveNetworkInfo(ShadowNetworkInfo.newInstance(DetailedState.DISCONNECTED, 1, 0, true, State.DISCONNECTED));
+        assertFalse(DetectConnection.checkInternetConnection(context));
+        network().setActiveNetworkInfo(null);
+        assertFalse(DetectConnection.checkInternetConnection(context));
     }
 }
