@@ -8,9 +8,6 @@ import android.view.MenuItem;
 import com.travel.abujiddah.R;
 import com.travel.world_network._fragment.WebviewFragment;
 
-/**
- * The app's start. Keeps the chosen menu code, which WebviewFragment reads, and shows its page.
- */
 public class MenuNavigation extends FragmentActivity {
     // Starts on the home page, URL_ROOT.
     private String myData = "12";
@@ -44,7 +41,7 @@ public class MenuNavigation extends FragmentActivity {
         return true;
     }
 
-    private void showPage() {
+    public void showPage() {
         getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, new WebviewFragment()).commit();
     }

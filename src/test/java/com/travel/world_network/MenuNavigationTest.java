@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class MenuNavigationTest {
     private static final String OFFLINE = "Maaf Internet Anda tidak stabil";
+    private static final String HOME = "https://www.wisata-contoh.example/";
 
     private MenuNavigation start() {
         MenuNavigation activity = Robolectric.buildActivity(MenuNavigation.class).setup().get();
@@ -45,6 +46,10 @@ public class MenuNavigationTest {
         return shadowOf((WebView) activity.findViewById(R.id.webView));
     }
 
+    private void online() {
+        network().setActiveNetworkInfo(ShadowNetworkInfo.newInstance(DetailedState.CONNECTED, 1, 0, true, State.CONNECTED));
+    }
+
     private void swipeDown(View layout) {
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 2000, 0));
@@ -53,7 +58,7 @@ public class MenuNavigationTest {
     @Test
     public void startLoadsHomePage() {
         WebView view = (WebView) start().findViewById(R.id.webView);
-        assertEquals("https://www.wisata-contoh.example/", shadowOf(view).getLastLoadedUrl());
+        assertEquals(HOME, shadowOf(view).getLastLoadedUrl());
         assertTrue(shadowOf(view).wasClearCacheCalled());
         assertTrue(view.getSettings().getJavaScriptEnabled());
     }
@@ -73,9 +78,14 @@ public class MenuNavigationTest {
     @Test
     public void offlineShowsMessageInsteadOfPage() {
         network().setActiveNetworkInfo(null);
-        ShadowWebView view = webView(start());
+        MenuNavigation activity = start();
+        ShadowWebView view = webView(activity);
         assertEquals(OFFLINE, view.getLastLoadData().data);
         assertNull(view.getLastLoadedUrl());
+        online();
+        swipeDown(activity.findViewById(R.id.swipeRefresh));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HOME, webView(activity).getLastLoadedUrl());
     }
 
     @Test
@@ -88,6 +98,9 @@ public class MenuNavigationTest {
         network().setActiveNetworkInfo(null);
         swipeDown(layout);
         assertEquals(OFFLINE, webView(activity).getLastLoadData().data);
+        assertEquals(1, webView(activity).getReloadInvocations());
+        online();
+        swipeDown(layout);
         assertEquals(1, webView(activity).getReloadInvocations());
     }
 
@@ -105,11 +118,9 @@ public class MenuNavigationTest {
     @Test
     public void detectConnectionNeedsAConnectedNetwork() {
         Context context = RuntimeEnvironment.getApplication();
-        network().setActiveNetworkInfo(ShadowNetworkInfo.newInstance(DetailedState.CONNECTED, 1, 0, true, State.CONNECTED));
+        online();
         assertTrue(DetectConnection.checkInternetConnection(context));
         network().setActiveNetworkInfo(ShadowNetworkInfo.newInstance(DetailedState.DISCONNECTED, 1, 0, true, State.DISCONNECTED));
-        assertFalse(DetectConnection.checkInternetConnection(context));
-        network().setActiveNetworkInfo(null);
         assertFalse(DetectConnection.checkInternetConnection(context));
     }
 }

@@ -26,6 +26,7 @@ public class WebviewFragment extends Fragment implements SwipeRefreshLayout.OnRe
     private WebView webView;
     ProgressBar progressBar;
     private SwipeRefreshLayout refreshLayout;
+    private boolean messageShown;
 
     public WebviewFragment() {
     }
@@ -100,6 +101,7 @@ public class WebviewFragment extends Fragment implements SwipeRefreshLayout.OnRe
         // When offline, a short message replaces the page and url_web is not loaded.
         if (!DetectConnection.checkInternetConnection(getActivity())) {
             webView.loadData("Maaf Internet Anda tidak stabil", "text/html", "utf-8");
+            messageShown = true;
 
         } else {
             // Dropping the cache and history means each open fetches fresh pages and Back has no
@@ -133,6 +135,11 @@ public class WebviewFragment extends Fragment implements SwipeRefreshLayout.OnRe
     public void onRefresh() {
         if (!DetectConnection.checkInternetConnection(getActivity())) {
             webView.loadData("Maaf Internet Anda tidak stabil", "text/html", "utf-8");
+            messageShown = true;
+
+        } else if (messageShown) {
+            // reload() would repeat the message: open the chosen page afresh, with its settings.
+            ((MenuNavigation) getActivity()).showPage();
 
         } else {
             webView.reload();
