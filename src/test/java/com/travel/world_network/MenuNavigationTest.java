@@ -57,7 +57,7 @@ public class MenuNavigationTest {
 
     @Test
     public void startLoadsHomePage() {
-        WebView view = (WebView) start().findViewById(R.id.webView);
+        WebView view = start().findViewById(R.id.webView);
         assertEquals(HOME, shadowOf(view).getLastLoadedUrl());
         assertTrue(shadowOf(view).wasClearCacheCalled());
         assertTrue(view.getSettings().getJavaScriptEnabled());
@@ -91,7 +91,7 @@ public class MenuNavigationTest {
     @Test
     public void swipeDownReloadsOnlineAndShowsMessageOffline() {
         MenuNavigation activity = start();
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) activity.findViewById(R.id.swipeRefresh);
+        SwipeRefreshLayout layout = activity.findViewById(R.id.swipeRefresh);
         swipeDown(layout);
         assertEquals(1, webView(activity).getReloadInvocations());
         assertFalse(layout.isRefreshing());
@@ -107,8 +107,8 @@ public class MenuNavigationTest {
     @Test
     public void progressDrivesBarAndFinishedPageHidesIt() {
         MenuNavigation activity = start();
-        WebView view = (WebView) activity.findViewById(R.id.webView);
-        ProgressBar bar = (ProgressBar) activity.findViewById(R.id.pbProgress);
+        WebView view = activity.findViewById(R.id.webView);
+        ProgressBar bar = activity.findViewById(R.id.pbProgress);
         shadowOf(view).getWebChromeClient().onProgressChanged(view, 40);
         assertEquals(40, bar.getProgress());
         shadowOf(view).getWebViewClient().onPageFinished(view, "");

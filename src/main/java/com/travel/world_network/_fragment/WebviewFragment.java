@@ -35,8 +35,8 @@ public class WebviewFragment extends Fragment implements SwipeRefreshLayout.OnRe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_webview, container, false);
 
-        progressBar = (ProgressBar) v.findViewById(R.id.pbProgress);
-        webView = (WebView) v.findViewById(R.id.webView);
+        progressBar = v.findViewById(R.id.pbProgress);
+        webView = v.findViewById(R.id.webView);
 
         webView.setWebViewClient(new WebViewClient() {
 
@@ -125,7 +125,7 @@ public class WebviewFragment extends Fragment implements SwipeRefreshLayout.OnRe
             webView.loadUrl(url_web);
         }
 
-        refreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipeRefresh);
+        refreshLayout = v.findViewById(R.id.swipeRefresh);
         refreshLayout.setOnRefreshListener(this);
 
         return v;
