@@ -119,7 +119,6 @@ public class WebviewFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
             webSettings.setBuiltInZoomControls(true);
             webSettings.setSupportZoom(true);
-            webSettings.setUseWideViewPort(true);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 
             webView.loadUrl(url_web);
