@@ -10,7 +10,7 @@ import com.travel.world_network._fragment.WebviewFragment;
 
 public class MenuNavigation extends FragmentActivity {
     // Starts on the home page, URL_ROOT.
-    private String myData = "12";
+    private String menuCode = "12";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,8 +20,8 @@ public class MenuNavigation extends FragmentActivity {
         }
     }
 
-    public String getMyData() {
-        return myData;
+    public String getMenuCode() {
+        return menuCode;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class MenuNavigation extends FragmentActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        myData = String.valueOf(item.getItemId());
+        menuCode = String.valueOf(item.getItemId());
         showPage();
         return true;
     }

@@ -71,7 +71,7 @@ public class MenuNavigationTest {
         assertEquals("Tiket Pesawat", menu.getItem(0).getTitle().toString());
         shadowOf(activity).clickMenuItem(menu.getItem(0).getItemId());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("1", activity.getMyData());
+        assertEquals("1", activity.getMenuCode());
         assertEquals("https://wisata-contoh.example/tiket-pesawat/", webView(activity).getLastLoadedUrl());
     }
 

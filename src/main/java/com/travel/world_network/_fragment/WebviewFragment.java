@@ -55,45 +55,45 @@ public class WebviewFragment extends Fragment implements SwipeRefreshLayout.OnRe
         });
 
         // The hosting activity tells which menu entry was chosen
-        String msg = ((MenuNavigation) getActivity()).getMyData();
+        String menuCode = ((MenuNavigation) getActivity()).getMenuCode();
         // Only the exact strings "1" to "13" assign url_web.
-        if (msg.equals("1")) {
+        if (menuCode.equals("1")) {
             url_web = TIKET_PESAWAT;
 
-        } else if (msg.equals("2")) {
+        } else if (menuCode.equals("2")) {
             url_web = TIKET_KERETA;
 
-        }else if (msg.equals("3")) {
+        }else if (menuCode.equals("3")) {
             url_web = VOUCHER_HOTEL;
 
-        }else if (msg.equals("4")) {
+        }else if (menuCode.equals("4")) {
             url_web = PAKET_TOUR;
 
-        }else if (msg.equals("5")) {
+        }else if (menuCode.equals("5")) {
             url_web = RENTAL_CAR;
 
-        }else if (msg.equals("6")) {
+        }else if (menuCode.equals("6")) {
             url_web = UMROH;
 
-        }else if (msg.equals("7")) {
+        }else if (menuCode.equals("7")) {
             url_web = PPOB;
 
-        }else if (msg.equals("8")) {
+        }else if (menuCode.equals("8")) {
             url_web = JUAL_PULSA;
 
-        }else if (msg.equals("9")) {
+        }else if (menuCode.equals("9")) {
             url_web = TIKET_BUS;
 
-        }else if (msg.equals("10")) {
+        }else if (menuCode.equals("10")) {
             url_web = KONTAK;
 
-        }else if (msg.equals("11")) {
+        }else if (menuCode.equals("11")) {
             url_web = USAHA;
 
-        }else if (msg.equals("12")) {
+        }else if (menuCode.equals("12")) {
             url_web = URL_ROOT;
 
-        }else if (msg.equals("13")) {
+        }else if (menuCode.equals("13")) {
             url_web = REGISTER_RESELLER;
 
         }
